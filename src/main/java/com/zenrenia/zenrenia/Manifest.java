@@ -1,9 +1,6 @@
 package com.zenrenia.zenrenia;
 
 public final class Manifest {
-    public Manifest() {
-    }
-
     public static final class permission {
         /**
          * Custom permission name, prefixed with the app package name com.zenrenia.zenrenia.

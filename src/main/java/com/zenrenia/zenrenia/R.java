@@ -1,9 +1,6 @@
 package com.zenrenia.zenrenia;
 
 public final class R {
-    public R() {
-    }
-
     public static final class attr {
         public static final int buttonSize = 2130771971;
         public static final int circleCrop = 2130771970;
